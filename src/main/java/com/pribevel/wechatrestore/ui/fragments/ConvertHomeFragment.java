@@ -201,19 +201,19 @@ public class ConvertHomeFragment extends Fragment{
     public void pdf2image(View view) {
         NavigateUtil.goFileByContentResolverListActivity(getContext(), AbilityEnum.PDF_TO_IMAGE);
     }
-    private void pdf2tiff(View view) {
+    public void pdf2tiff(View view) {
         NavigateUtil.goFileByContentResolverListActivity(getContext(), AbilityEnum.PDF_TO_TIFF);
     }
-    private void word2image(View view) {
+    public void word2image(View view) {
         NavigateUtil.goFileByContentResolverListActivity(getContext(), AbilityEnum.WORD_TO_IMAGE);
     }
-    private void excel2image(View view) {
+    public void excel2image(View view) {
         NavigateUtil.goFileByContentResolverListActivity(getContext(), AbilityEnum.EXCEL_TO_IMAGE);
     }
-    private void ppt2image(View view) {
+    public void ppt2image(View view) {
         NavigateUtil.goFileByContentResolverListActivity(getContext(), AbilityEnum.PPT_TO_IMAGE);
     }
-    private void pdfaddwater(View view) {
+    public void pdfaddwater(View view) {
         NavigateUtil.goFileByContentResolverListActivity(getContext(), AbilityEnum.PDF_ADD_WATER);
     }
 

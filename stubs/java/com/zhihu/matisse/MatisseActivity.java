@@ -17,7 +17,7 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -58,22 +58,7 @@ public class MatisseActivity extends Activity {
         GridView grid = new GridView(this);
         grid.setColumnWidth(spec.gridExpectedSize);
         grid.setNumColumns(GridView.AUTO_FIT);
-        BaseAdapter adapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return uris.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return uris.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
+        ArrayAdapter<Uri> adapter = new ArrayAdapter<Uri>(this, 0, uris) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 FrameLayout cell = new FrameLayout(MatisseActivity.this);

@@ -107,7 +107,7 @@ public class ConvertServer {
             case "PPT_TO_IMAGE":
                 return pages(work, office(work, source, "pdf", null));
             case "PDF_TO_TIFF":
-                run(work, "pdftoppm", "-tiff", "-r", "100", source.toString(), "page");
+                run(work, "pdftoppm", "-tiff", "-tiffcompression", "lzw", "-r", "100", source.toString(), "page");
                 List<String> tiffs = new ArrayList<>(Arrays.asList("tiffcp"));
                 tiffs.addAll(list(work, "page-"));
                 tiffs.add("result.tif");

@@ -64,13 +64,14 @@ public class TaskDatabase extends SQLiteOpenHelper {
     }
 
     public void addTask(Task task) {
+        List<Task> allTasks = getAllTasks();
         ContentValues values = toValues(task);
         values.put("filename", task.getFilename());
         values.put("ability", task.getAbility());
         values.put("create_time", task.getCreateTime());
         values.put("sources", task.getSources());
         task.setId(getWritableDatabase().insert("task", null, values));
-        getAllTasks().add(0, task);
+        allTasks.add(0, task);
         notifyListeners(task, true);
     }
 

@@ -47,6 +47,14 @@ public class PdfMainActivityTest {
         assertEquals("PDF转换器", activity.getSupportActionBar().getTitle());
         assertNotNull(activity.findViewById(R.id.tab));
         assertFalse(activity.onSupportNavigateUp());
+
+        shadowOf(activity).clickMenuItem(R.id.action_setting);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("设置", activity.getSupportActionBar().getTitle());
+        activity.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("PDF转换器", activity.getSupportActionBar().getTitle());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -30,6 +30,9 @@ public class TaskDatabase extends SQLiteOpenHelper {
         this.context = context;
     }
 
+    /**
+     * One per application: a new Application (as each test's) gets its own.
+     */
     public static synchronized TaskDatabase getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {

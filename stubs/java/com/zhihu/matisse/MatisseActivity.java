@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Matisse image picker, which no registry serves: a grid of the device's images;
  * a tap picks (numbered when countable) or unpicks, up to maxSelectable; the button returns the
- * picked URIs and their paths.
+ * picked URIs and their paths, and stays disabled while nothing is picked.
  */
 package com.zhihu.matisse;
 
@@ -55,6 +55,7 @@ public class MatisseActivity extends Activity {
 
         Button done = new Button(this);
         done.setText("确定(0)");
+        done.setEnabled(false);
         GridView grid = new GridView(this);
         grid.setColumnWidth(spec.gridExpectedSize);
         grid.setNumColumns(GridView.AUTO_FIT);
@@ -92,6 +93,7 @@ public class MatisseActivity extends Activity {
                 pickedPaths.add(paths.get(position));
             }
             done.setText("确定(" + picked.size() + ")");
+            done.setEnabled(!picked.isEmpty());
             adapter.notifyDataSetChanged();
         });
         done.setOnClickListener(v -> {

@@ -9,6 +9,7 @@ import com.pribevel.wechatrestore.ui.FileByContentResolverListActivity;
 import com.pribevel.wechatrestore.ui.R;
 import com.pribevel.wechatrestore.ui.fragments.HomeFragment;
 import com.pribevel.wechatrestore.ui.fragments.MeFragment;
+import com.pribevel.wechatrestore.ui.fragments.OCRFragment;
 import com.pribevel.wechatrestore.ui.fragments.TaskFragment;
 import com.pribevel.wechatrestore.utils.NavigateUtil;
 
@@ -54,7 +55,7 @@ public class DocMainActivityTest {
     private boolean shown(Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return fragment.isVisible();
+                return fragment.isAdded() && !fragment.isHidden();
             }
         }
         return false;
@@ -64,27 +65,36 @@ public class DocMainActivityTest {
     public void tabsSwitchTheShownFragment() {
         start();
         assertEquals("PDF转换器", activity.getTitle().toString());
-        assertEquals(Arrays.asList("文档转换", "我的任务", "我的"), tabTitles());
+        assertEquals(Arrays.asList("文字识别", "文档转换", "我的任务", "我的"), tabTitles());
+        assertTrue(shown(OCRFragment.class));
+        tabs.getChildAt(1).performClick();
         assertTrue(shown(HomeFragment.class));
-        tabs.getChildAt(2).performClick();
+        assertFalse(shown(OCRFragment.class));
+        tabs.getChildAt(3).performClick();
         assertTrue(shown(MeFragment.class));
         assertFalse(shown(HomeFragment.class));
-        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(2).performClick();
         assertTrue(shown(TaskFragment.class));
         assertFalse(shown(MeFragment.class));
     }
 
     @Test
-    public void packageConfigWithoutDocsDropsTheHomeTab() {
+    public void packageConfigDropsTheTabsItTurnsOff() {
         TestUtil.cacheLoginData("{\"packageConfig\":{\"showDoc\":false,\"showOcr\":true}}");
         start();
-        assertEquals(Arrays.asList("我的任务", "我的"), tabTitles());
-        assertTrue(shown(TaskFragment.class));
+        assertEquals(Arrays.asList("文字识别", "我的任务", "我的"), tabTitles());
+        assertTrue(shown(OCRFragment.class));
+
+        TestUtil.cacheLoginData("{\"packageConfig\":{\"showDoc\":true,\"showOcr\":false}}");
+        start();
+        assertEquals(Arrays.asList("文档转换", "我的任务", "我的"), tabTitles());
+        assertTrue(shown(HomeFragment.class));
     }
 
     @Test
     public void homeTileOpensTheFileListOfItsAbility() {
         start();
+        tabs.getChildAt(1).performClick();
         activity.findViewById(R.id.excel2image).performClick();
         Intent next = TestUtil.nextStarted();
         assertEquals(FileByContentResolverListActivity.class.getName(), next.getComponent().getClassName());

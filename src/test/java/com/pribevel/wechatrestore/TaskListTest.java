@@ -50,9 +50,10 @@ public class TaskListTest {
         task("slides.pptx", AbilityEnum.PPT_TO_PDF, FileTaskStatusEnum.RUNNING, "");
         task("gone.pdf", AbilityEnum.PDF_TO_WORD, FileTaskStatusEnum.DOWNLOADED, "/nowhere/gone.docx");
         task("bad.xlsx", AbilityEnum.EXCEL_TO_PDF, FileTaskStatusEnum.FAILED, "");
+        TaskDatabase.getInstance(TestUtil.app()).addTask(new Task("page.pdf", "PDF_TO_HTML", "/sdcard/page.pdf"));
 
         DocMainActivity activity = Robolectric.setupActivity(DocMainActivity.class);
-        ((ViewGroup) activity.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+        ((ViewGroup) activity.findViewById(R.id.bottom_tab)).getChildAt(2).performClick();
         shadowOf(getMainLooper()).idle();
         rows = activity.findViewById(R.id.rvTasks);
     }
@@ -82,8 +83,9 @@ public class TaskListTest {
 
     @Test
     public void rowsShowNameStatusAndAbilityAndTheSearchFilters() {
-        assertEquals(5, rows.getAdapter().getItemCount());
-        assertEquals("bad.xlsx", text(rows.getChildAt(0), R.id.tvFileName));
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals("page.pdf", text(rows.getChildAt(0), R.id.tvFileName));
+        assertEquals("PDF转HTML", text(row("page.pdf"), R.id.tvConvertType));
         assertEquals("转换失败", text(row("bad.xlsx"), R.id.tvTaskStatus));
         assertEquals("Excel转PDF", text(row("bad.xlsx"), R.id.tvConvertType));
         assertEquals("正在转换", text(row("slides.pptx"), R.id.tvTaskStatus));
@@ -92,7 +94,7 @@ public class TaskListTest {
 
         ((EditText) ((View) rows.getParent()).findViewById(R.id.etSearch)).setText(".pdf");
         shadowOf(getMainLooper()).idle();
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         row("scan.pdf");
         row("gone.pdf");
     }

@@ -68,6 +68,7 @@ public class DocMainActivity extends BaseActivity {
         navbarItems = Arrays.asList(
                 new NavbarItem(homeFragment, R.drawable.ic_document_convert, "文档转换", 10),
                 new NavbarItem(taskFragment, R.drawable.ic_dashboard_black_24dp, "我的任务", 20),
+                new NavbarItem(ocrFragment, R.drawable.ic_ocr, "文字识别", 25),
                 new NavbarItem(meFragment, R.drawable.ic_mine, "我的", 30)
         );
 

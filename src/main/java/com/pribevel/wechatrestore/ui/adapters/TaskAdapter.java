@@ -15,6 +15,7 @@ import com.pribevel.wechatrestore.core.database.Task;
 import com.pribevel.wechatrestore.ui.R;
 import com.pribevel.wechatrestore.utils.CacheUtil;
 import com.pribevel.wechatrestore.utils.FileUtil;
+import com.pribevel.wechatrestore.utils.Linq;
 import com.pribevel.wechatrestore.utils.NavigateUtil;
 import com.pribevel.wechatrestore.utils.OpenFileUtil;
 import com.pribevel.wechatrestore.utils.ShareFileUtils;
@@ -24,6 +25,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -148,7 +150,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskItemHolder
 
 
     private String formatConvertType(String ability) {
-        AbilityEnum abilityEnum = AbilityEnum.valueOf(ability);
+        AbilityEnum abilityEnum = Linq.of(Arrays.asList(AbilityEnum.values())).first(item -> item.name().equals(ability));
         if (abilityEnum == null) {
             return ability.replace("_TO_", "转");
         }

@@ -3,7 +3,7 @@ package com.pribevel.wechatrestore.ui.fragments;
 import android.support.v4.app.Fragment;
 
 /**
- * DocMainActivity never puts this tab in its list.
+ * The OCR tab of DocMainActivity, shown when the package config enables OCR or there is none.
  */
 public class OCRFragment extends Fragment {
 }

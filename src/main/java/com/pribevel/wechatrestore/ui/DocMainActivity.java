@@ -109,7 +109,7 @@ public class DocMainActivity extends BaseActivity {
         // are built.
         navbarItems = Linq.of(navbarItems).sort((item1, item2) -> Integer.compare(item1.getOrder(), item2.getOrder())).toList();
 
-        bottomTab = (PageNavigationView) findViewById(R.id.bottom_tab);
+        bottomTab = findViewById(R.id.bottom_tab);
 
         PageNavigationView.MaterialBuilder builder = bottomTab.material();
 

@@ -18,7 +18,7 @@ public class PdfMainActivity extends BaseActivity {
 
         // The toolbar has to be the support action bar before setupActionBarWithNavController can
         // drive its title and up button.
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
 
         navController = Navigation.findNavController(this, R.id.fragment);

@@ -121,8 +121,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskItemHolder
             ivFileIcon = view.findViewById(R.id.ivFileIcon);
             tvConvertTime = view.findViewById(R.id.tvConvertTime);
             tvFileSize = view.findViewById(R.id.tvFileSize);
-            tvFileName = (TextView) view.findViewById(R.id.tvFileName);
-            tvTaskStatus = (TextView) view.findViewById(R.id.tvTaskStatus);
+            tvFileName = view.findViewById(R.id.tvFileName);
+            tvTaskStatus = view.findViewById(R.id.tvTaskStatus);
             tvConvertType = view.findViewById(R.id.tvConvertType);
             ivShare = view.findViewById(R.id.ivShare);
         }

@@ -46,7 +46,7 @@ public class DocMainActivity extends BaseActivity {
         setToolbarTitle(PublicUtil.getAppName());
 
        // Runtime permission requests exist only on API 23 and above. Request code 0 is used.
-       if (Build.VERSION.SDK_INT >= 23) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permissions[] = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE,

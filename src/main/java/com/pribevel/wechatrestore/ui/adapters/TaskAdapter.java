@@ -66,8 +66,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskItemHolder
         holder.ivFileIcon.setImageResource(FileUtil.getFileIconByExtension(FileUtil.getFileExtension(task.getFilename())));
         holder.tvFileName.setText(task.getFilename());
         holder.tvConvertTime.setText(formatTime(task.getCreateTime()));
-        long size = task.getFileSize();
-        holder.tvFileSize.setText(FileUtil.formatFileSize(size));
+        holder.tvFileSize.setText(FileUtil.formatFileSize(task.getFileSize()));
         holder.tvTaskStatus.setText(formatStatus(task.getStatus()));
         holder.tvConvertType.setText(formatConvertType(task.getAbility()));
 

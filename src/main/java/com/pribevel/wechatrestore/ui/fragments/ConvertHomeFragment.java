@@ -162,9 +162,9 @@ public class ConvertHomeFragment extends Fragment{
         // The VIP check only sets the limit: 20 images for VIP, 3 otherwise. The free-time check
         // only decides whether the toast appears. For example, a non-VIP user during free time
         // gets no toast but still has a limit of 3.
-        boolean isDocConvertWithWaterMark = CacheUtil.isDocConvertVip();
+        boolean isDocConvertVip = CacheUtil.isDocConvertVip();
         int maxCount = 20;
-        if (!isDocConvertWithWaterMark){
+        if (!isDocConvertVip){
             if (!CacheUtil.isFreeTime()){
                 ToastUtil.showToast("非会员只能选3张图片合并pdf");
             }

@@ -223,18 +223,17 @@ public class ConvertHomeFragment extends Fragment{
         // Cancelled picks and other request codes are ignored.
         if (requestCode == REQUEST_CODE_CHOOSE_IMAGE_TO_PDF && resultCode == Activity.RESULT_OK) {
              mSelectedImages = Matisse.obtainResult(data);
-             // If the extra is absent, ret stays empty while the URIs are still passed on.
+             // If the extra is absent, paths stays empty while the URIs are still passed on.
              // String.valueOf turns a null entry into "null".
-             ArrayList mSelectedPaths = data.getParcelableArrayListExtra("extra_result_selection_path");
-            ArrayList<String> ret = new ArrayList<>();
-            if (mSelectedPaths != null){
-                for(int i = 0; i < mSelectedPaths.size(); i++ ){
-                    String path = String.valueOf(mSelectedPaths.get(i));
-                    ret.add(path);
+             ArrayList selectedPaths = data.getParcelableArrayListExtra("extra_result_selection_path");
+            ArrayList<String> paths = new ArrayList<>();
+            if (selectedPaths != null){
+                for(int i = 0; i < selectedPaths.size(); i++ ){
+                    paths.add(String.valueOf(selectedPaths.get(i)));
                 }
             }
 
-            NavigateUtil.goConvertFileSelectActivityForImage(getContext(), AbilityEnum.IMAGE_TO_PDF, (ArrayList<Uri>) mSelectedImages, ret);
+            NavigateUtil.goConvertFileSelectActivityForImage(getContext(), AbilityEnum.IMAGE_TO_PDF, (ArrayList<Uri>) mSelectedImages, paths);
             Log.d("Matisse", "mSelected: " + mSelectedImages);
         }
     }
